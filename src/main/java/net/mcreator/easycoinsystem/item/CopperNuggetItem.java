@@ -1,0 +1,11 @@
+package net.mcreator.easycoinsystem.item;
+
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.Rarity;
+
+public class CopperNuggetItem extends Item {
+    public CopperNuggetItem() {
+        // Stacks up to 64, with common rarity.
+        super(new Item.Properties().m_41487_(64).m_41497_(Rarity.COMMON));
+    }
+}
