@@ -6,6 +6,6 @@ import net.minecraft.world.item.Rarity;
 public class CopperNuggetItem extends Item {
     public CopperNuggetItem() {
         // Stacks up to 64, with common rarity.
-        super(new Item.Properties().m_41487_(64).m_41497_(Rarity.COMMON));
+        super(new Item.Properties().stacksTo(64).rarity(Rarity.COMMON));
     }
 }
