@@ -1,0 +1,135 @@
+package net.mcreator.easycoinsystem.client.gui;
+
+import com.mojang.blaze3d.systems.RenderSystem;
+
+import net.mcreator.easycoinsystem.init.EasyCoinSystemModScreens;
+import net.mcreator.easycoinsystem.network.ATMGUIButtonMessage;
+import net.mcreator.easycoinsystem.procedures.CardProcedure;
+import net.mcreator.easycoinsystem.world.inventory.ATMGUIMenu;
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.gui.GuiGraphics;
+import net.minecraft.client.gui.components.Button;
+import net.minecraft.client.gui.components.EditBox;
+import net.minecraft.client.gui.screens.inventory.AbstractContainerScreen;
+import net.minecraft.network.chat.Component;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.entity.player.Inventory;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.level.Level;
+import net.neoforged.neoforge.network.PacketDistributor;
+
+/**
+ * Client screen of the ATM: the card's balance, the amount to withdraw and the two buttons.
+ */
+public class ATMGUIScreen extends AbstractContainerScreen<ATMGUIMenu> implements EasyCoinSystemModScreens.ScreenAccessor {
+	private final Level world;
+	private final int x, y, z;
+	private final Player entity;
+	// Set while a state from the menu is written into the field, so it is not sent back.
+	private boolean menuStateUpdateActive = false;
+	private EditBox abheben;
+	private Button button_abheben;
+	private Button button_aufladen;
+
+	public ATMGUIScreen(ATMGUIMenu container, Inventory inventory, Component text) {
+		super(container, inventory, text);
+		this.world = container.world;
+		this.x = container.x;
+		this.y = container.y;
+		this.z = container.z;
+		this.entity = container.entity;
+		this.imageWidth = 219;
+		this.imageHeight = 205;
+	}
+
+	@Override
+	public void updateMenuState(int elementType, String name, Object elementState) {
+		menuStateUpdateActive = true;
+		if (elementType == 0 && elementState instanceof String stringState) {
+			if (name.equals("abheben"))
+				abheben.setValue(stringState);
+		}
+		menuStateUpdateActive = false;
+	}
+
+	private static final ResourceLocation texture = ResourceLocation.parse("easy_coin_system:textures/screens/atmgui.png");
+
+	@Override
+	public void render(GuiGraphics guiGraphics, int mouseX, int mouseY, float partialTicks) {
+		super.render(guiGraphics, mouseX, mouseY, partialTicks);
+		// The field is added with addWidget only, so it is drawn here.
+		this.abheben.render(guiGraphics, mouseX, mouseY, partialTicks);
+		this.renderTooltip(guiGraphics, mouseX, mouseY);
+	}
+
+	@Override
+	protected void renderBg(GuiGraphics guiGraphics, float partialTicks, int gx, int gy) {
+		RenderSystem.setShaderColor(1, 1, 1, 1);
+		RenderSystem.enableBlend();
+		RenderSystem.defaultBlendFunc();
+		guiGraphics.blit(texture, this.leftPos, this.topPos, 0, 0, this.imageWidth, this.imageHeight, this.imageWidth, this.imageHeight);
+		guiGraphics.blit(ResourceLocation.parse("easy_coin_system:textures/screens/chickoinschwarzweiss16x16.png"), this.leftPos + 33, this.topPos + 54, 0, 0, 16, 16, 16, 16);
+		guiGraphics.blit(ResourceLocation.parse("easy_coin_system:textures/screens/mccard_sw__1.png"), this.leftPos + 56, this.topPos + 19, 0, 0, 16, 16, 16, 16);
+		RenderSystem.disableBlend();
+	}
+
+	@Override
+	public boolean keyPressed(int key, int b, int c) {
+		// Escape (256) closes the container even while the field has focus.
+		if (key == 256) {
+			this.minecraft.player.closeContainer();
+			return true;
+		}
+		// A focused field takes every other key, so the inventory key does not close the screen.
+		if (abheben.isFocused())
+			return abheben.keyPressed(key, b, c);
+		return super.keyPressed(key, b, c);
+	}
+
+	@Override
+	public void resize(Minecraft minecraft, int width, int height) {
+		// init makes a new empty field, so the typed text is put back after.
+		String abhebenValue = abheben.getValue();
+		super.resize(minecraft, width, height);
+		abheben.setValue(abhebenValue);
+	}
+
+	@Override
+	protected void renderLabels(GuiGraphics guiGraphics, int mouseX, int mouseY) {
+		guiGraphics.drawString(this.font, Component.translatable("gui.easy_coin_system.atmgui.label_atm"), 100, 8, -12829636, false);
+		guiGraphics.drawString(this.font, Component.translatable("gui.easy_coin_system.atmgui.label_card"), 19, 22, -12829636, false);
+		guiGraphics.drawString(this.font, Component.translatable("gui.easy_coin_system.atmgui.label_money_on_card"), 82, 22, -12829636, false);
+		// Read again every frame, so the balance follows the card in slot 0.
+		guiGraphics.drawString(this.font, CardProcedure.execute(world, x, y, z), 181, 22, -12829636, false);
+		guiGraphics.drawString(this.font, Component.translatable("gui.easy_coin_system.atmgui.label_empty"), 82, 44, -12829636, false);
+		guiGraphics.drawString(this.font, Component.translatable("gui.easy_coin_system.atmgui.label_empty1"), 82, 62, -12829636, false);
+		guiGraphics.drawString(this.font, Component.translatable("gui.easy_coin_system.atmgui.label_empty2"), 82, 53, -12829636, false);
+		guiGraphics.drawString(this.font, Component.translatable("gui.easy_coin_system.atmgui.label_empty3"), 82, 71, -12829636, false);
+		guiGraphics.drawString(this.font, Component.translatable("gui.easy_coin_system.atmgui.label_empty4"), 82, 80, -12829636, false);
+		guiGraphics.drawString(this.font, Component.translatable("gui.easy_coin_system.atmgui.label_empty5"), 82, 89, -12829636, false);
+	}
+
+	@Override
+	public void init() {
+		super.init();
+		abheben = new EditBox(this.font, this.leftPos + 93, this.topPos + 50, 118, 18, Component.translatable("gui.easy_coin_system.atmgui.abheben"));
+		abheben.setMaxLength(8192);
+		abheben.setResponder(content -> {
+			if (!menuStateUpdateActive)
+				menu.sendMenuStateUpdate(entity, 0, "abheben", content, false);
+		});
+		abheben.setHint(Component.translatable("gui.easy_coin_system.atmgui.abheben"));
+		this.addWidget(this.abheben);
+		// Each button runs its action here and sends the same id to the server.
+		button_abheben = Button.builder(Component.translatable("gui.easy_coin_system.atmgui.button_abheben"), e -> {
+			PacketDistributor.sendToServer(new ATMGUIButtonMessage(0, x, y, z));
+			ATMGUIButtonMessage.handleButtonAction(entity, 0, x, y, z);
+		}).bounds(this.leftPos + 105, this.topPos + 75, 61, 20).build();
+		addRenderableWidget(button_abheben);
+		button_aufladen = Button.builder(Component.translatable("gui.easy_coin_system.atmgui.button_aufladen"), e -> {
+			PacketDistributor.sendToServer(new ATMGUIButtonMessage(1, x, y, z));
+			ATMGUIButtonMessage.handleButtonAction(entity, 1, x, y, z);
+		}).bounds(this.leftPos + 7, this.topPos + 76, 67, 20).build();
+		addRenderableWidget(button_aufladen);
+	}
+}

@@ -1,0 +1,7 @@
+// Stand-in for the host (Minecraft 1.21.1 with NeoForge 21.1): only what the mod calls, written from its callers.
+package net.minecraft.network.codec;
+
+@FunctionalInterface
+public interface StreamEncoder<O, T> {
+	void encode(O buffer, T value);
+}

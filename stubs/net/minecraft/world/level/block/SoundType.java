@@ -1,0 +1,6 @@
+// Stand-in for the host (Minecraft 1.21.1 with NeoForge 21.1): only what the mod calls, written from its callers.
+package net.minecraft.world.level.block;
+
+public class SoundType {
+	public static final SoundType WOOD = new SoundType(), STONE = new SoundType(), METAL = new SoundType();
+}
