@@ -20,10 +20,6 @@ public class CompoundTag implements Tag {
 		tags.put(key, value);
 	}
 
-	public void putBoolean(String key, boolean value) {
-		tags.put(key, (byte) (value ? 1 : 0));
-	}
-
 	public void putString(String key, String value) {
 		tags.put(key, value);
 	}
@@ -42,10 +38,6 @@ public class CompoundTag implements Tag {
 
 	public byte getByte(String key) {
 		return tags.get(key) instanceof Number n ? n.byteValue() : 0;
-	}
-
-	public boolean getBoolean(String key) {
-		return getByte(key) != 0;
 	}
 
 	public String getString(String key) {

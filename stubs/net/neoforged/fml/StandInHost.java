@@ -137,7 +137,7 @@ public final class StandInHost {
 
 	/** Places the block at pos as the player does, looking north. */
 	public void place(BlockPos pos, Block block) {
-		BlockState state = block.getStateForPlacement(new BlockPlaceContext(serverLevel, serverPlayer, pos, Direction.NORTH));
+		BlockState state = block.getStateForPlacement(new BlockPlaceContext(Direction.NORTH));
 		serverLevel.setBlock(pos, state, 3);
 		block.setPlacedBy(serverLevel, pos, state, serverPlayer, new ItemStack(block));
 		sync();

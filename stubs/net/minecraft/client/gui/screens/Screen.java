@@ -69,8 +69,4 @@ public abstract class Screen {
 	public List<AbstractWidget> children() {
 		return children;
 	}
-
-	public Component getTitle() {
-		return title;
-	}
 }

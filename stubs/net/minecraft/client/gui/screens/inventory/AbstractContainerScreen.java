@@ -44,8 +44,4 @@ public abstract class AbstractContainerScreen<T extends AbstractContainerMenu> e
 	/** The hovered slot's tooltip; the stand-in tracks no hovered slot. */
 	protected void renderTooltip(GuiGraphics guiGraphics, int mouseX, int mouseY) {
 	}
-
-	public T getMenu() {
-		return menu;
-	}
 }
