@@ -171,10 +171,10 @@ public final class StandInHost {
 		sync();
 	}
 
-	/** Puts the stack into a slot of the open menu, as a click does; false when the slot refuses it. */
+	/** Puts the stack into a slot of the open menu, as a click does (empty takes out); false when the slot refuses it. */
 	public boolean put(int slot, ItemStack stack) {
 		Slot target = serverPlayer.containerMenu.getSlot(slot);
-		boolean placed = target.mayPlace(stack);
+		boolean placed = stack.isEmpty() || target.mayPlace(stack);
 		if (placed)
 			target.set(stack);
 		sync();

@@ -145,7 +145,8 @@ class AtmTest {
 			host.use(POS);
 			host.tickServer(170);
 		}
-		assertTrue(host.clientPlayer.chat.contains("Your MinecraftCard has been hacked."), host.clientPlayer.chat.toString());
+		// One opening hacks the card once: one message.
+		assertEquals(List.of("Your MinecraftCard has been hacked."), host.clientPlayer.chat);
 		assertStack(EasyCoinSystemModItems.MINECRAFT_CARDSCHWARZ.get(), 1, host.serverSlot(0));
 		assertTrue(balance(host.serverSlot(0)) <= 100);
 	}

@@ -115,11 +115,13 @@ class ShopTest {
 		setPrices(host, "3", "0.5", "1", "1", "1");
 		host.put(0, new ItemStack(EasyCoinSystemModItems.ATM.get()));
 		host.put(1, new ItemStack(EasyCoinSystemModItems.SAVE.get()));
-		// Goods of an earlier purchase still lie in slot 7: a refused payment leaves them there.
-		((Container) host.serverLevel.getBlockEntity(POS)).setItem(7, new ItemStack(EasyCoinSystemModItems.WALLET.get()));
+		host.put(2, new ItemStack(EasyCoinSystemModItems.SAVE.get()));
+		// The coin slot takes only coins.
+		assertFalse(host.put(5, new ItemStack(EasyCoinSystemModItems.SAVE.get(), 20)));
 		record Case(String amount, int coins, double card, String... offers) {
 		}
-		for (Case c : List.of(new Case("4", 20, 0, "price_1", "price_2"), new Case("0", 20, 0, "price_1"), new Case("abc", 20, 0, "price_1"),
+		for (Case c : List.of(new Case("4", 20, 0, "price_1", "price_2"), new Case("1", 20, 0, "price_1", "price_2", "price_3"),
+				new Case("1", 0, 100, "price_1", "price_2", "price_3"), new Case("0", 20, 0, "price_1"), new Case("abc", 20, 0, "price_1"),
 				new Case("65", 64, 0, "price_2"), // 64 coins would cover 65 at 0.5, but 64 is the most
 				new Case("4", 11, 0, "price_1"), // 12 needed
 				new Case("4", 0, 11, "price_1"), new Case("0", 0, 100, "price_2"), new Case("65", 0, 100, "price_2"),
@@ -129,9 +131,15 @@ class ShopTest {
 			String which = c.amount + " " + c.coins + " " + c.card + " " + List.of(c.offers);
 			assertEquals(c.coins, host.serverSlot(5).getCount(), which);
 			assertEquals(c.card, balance(host.serverSlot(6)), which);
-			assertEquals(EasyCoinSystemModItems.WALLET.get(), host.serverSlot(7).getItem(), which);
-			assertEquals(1, host.serverSlot(7).getCount(), which);
+			assertTrue(host.serverSlot(7).isEmpty(), which);
 		}
+
+		// Goods of an earlier purchase still lie in slot 7: a payment that covers the offer leaves them there.
+		((Container) host.serverLevel.getBlockEntity(POS)).setItem(7, new ItemStack(EasyCoinSystemModItems.WALLET.get()));
+		host.put(6, ItemStack.EMPTY);
+		pay(host, "1", 20, "price_1");
+		assertEquals(20, host.serverSlot(5).getCount());
+		assertStack(EasyCoinSystemModItems.WALLET.get(), 1, host.serverSlot(7));
 	}
 
 	@Test

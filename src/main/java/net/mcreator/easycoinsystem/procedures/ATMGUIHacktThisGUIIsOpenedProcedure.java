@@ -28,15 +28,15 @@ public class ATMGUIHacktThisGUIIsOpenedProcedure {
             // nextInt is inclusive on both ends, so 1..5 gives a 4 in 5 chance to proceed; a roll
             // of 1 skips it.
             if (1 < Mth.nextInt(RandomSource.create(), 1, 5)) {
-                // Each of the 128 passes that finds the card queues its own task, so up to 128
-                // rewrites run 40 ticks later, each cutting the balance again.
+                // The first pass that finds the card queues one task and ends the loop, so the
+                // balance is cut once, 40 ticks later.
                 for (int index0 = 0; index0 < 128; index0++) {
                     if ((entity instanceof Player _plrCldGetRS && _plrCldGetRS.containerMenu instanceof EasyCoinSystemModMenus.MenuAccessor _menu ? _menu.getSlots().get(0).getItem() : ItemStack.EMPTY)
                             .getItem() == EasyCoinSystemModItems.MINECRAFT_CARDSCHWARZ.get()) {
                         // Replaces the card's balance with a random amount between 0 and the current balance
                         EasyCoinSystemMod.queueServerWork(40, () -> {
-                            // Messages are sent from the server side only, so the player sees each
-                            // one once per queued task.
+                            // Messages are sent from the server side only, so the player sees the
+                            // message once.
                             if (entity instanceof Player _player && !_player.level().isClientSide())
                                 _player.displayClientMessage(Component.literal("Your MinecraftCard has been hacked."), false);
                             // The balance is cast to int before the roll, so fractions are
@@ -48,6 +48,7 @@ public class ATMGUIHacktThisGUIIsOpenedProcedure {
                             CustomData.update(DataComponents.CUSTOM_DATA, (entity instanceof Player _plrCldSetRS && _plrCldSetRS.containerMenu instanceof EasyCoinSystemModMenus.MenuAccessor _menu ? _menu.getSlots().get(0).getItem()
                                     : ItemStack.EMPTY), tag -> tag.putDouble("balance", _setval));
                         });
+                        break;
                     }
                 }
             }

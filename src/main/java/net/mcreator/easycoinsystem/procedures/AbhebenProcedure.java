@@ -29,9 +29,9 @@ public class AbhebenProcedure {
 		}.convert((entity instanceof Player _plr && _plr.containerMenu instanceof EasyCoinSystemModMenus.MenuAccessor _menu ? _menu.getMenuState(0, "abheben", "") : ""));
 		ItemStack card = (entity instanceof Player _plrCldGetRS && _plrCldGetRS.containerMenu instanceof EasyCoinSystemModMenus.MenuAccessor _menu ? _menu.getSlots().get(0).getItem() : ItemStack.EMPTY);
 		double balance = card.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY).copyTag().getDouble("balance");
-		// Needs the card in slot 0, an amount from 1 to 64 that the balance covers, and an empty
-		// slot 1; otherwise nothing changes.
-		if (card.getItem() == EasyCoinSystemModItems.MINECRAFT_CARDSCHWARZ.get() && amount >= 1 && 64 >= amount && amount <= balance && getAmountInGUISlot(entity, 1) == 0) {
+		// Needs the card in slot 0, a whole amount from 1 to 64 that the balance covers, and an
+		// empty slot 1; otherwise nothing changes.
+		if (card.getItem() == EasyCoinSystemModItems.MINECRAFT_CARDSCHWARZ.get() && amount >= 1 && 64 >= amount && amount % 1 == 0 && amount <= balance && getAmountInGUISlot(entity, 1) == 0) {
 			double _setval = balance - amount;
 			CustomData.update(DataComponents.CUSTOM_DATA, card, tag -> tag.putDouble("balance", _setval));
 			if (entity instanceof Player _plr6 && _plr6.containerMenu instanceof EasyCoinSystemModMenus.MenuAccessor _slotSet) {

@@ -27,13 +27,13 @@ public class EinkaufenProcedure {
 			return;
 		// Payment with coins in slot 5
 		if (0 < getAmountInGUISlot(entity, 5) && 0 >= getAmountInGUISlot(entity, 6)) {
-			// "Menge" is the amount typed into the menu. Text that doesn't parse, or a missing
-			// value, becomes 0 and fails the check of at least 1. Only amounts from 1 to 64
-			// inclusive proceed.
+			// "Menge" is the amount typed into the menu. Text that doesn't parse, a fraction, or a
+			// missing value, becomes 0 and fails the check of at least 1. Only whole amounts from 1
+			// to 64 inclusive proceed.
 			if (new Object() {
 				double convert(String s) {
 					try {
-						return Double.parseDouble(s.trim());
+						return Double.parseDouble(s.trim()) % 1 == 0 ? Double.parseDouble(s.trim()) : 0;
 					} catch (Exception e) {
 					}
 					return 0;
@@ -47,19 +47,19 @@ public class EinkaufenProcedure {
 					return 0;
 				}
 			}.convert((entity instanceof Player _plr && _plr.containerMenu instanceof EasyCoinSystemModMenus.MenuAccessor _menu ? _menu.getMenuState(0, "Menge", "") : ""))) {
-				// XOR of five 0/1 flags is nonzero when an odd number of the price_N toggles are
-				// set. One set gives 1 and continues, two set give 0 and nothing is bought, three
-				// set give 1 again.
+				// The sum of five 0/1 flags is 1 only when exactly one of the price_N toggles is
+				// set; with none or several nothing is bought. Slot 7 must be empty, so the goods of
+				// an earlier purchase are never overwritten.
 				if (((entity instanceof Player _plr && _plr.containerMenu instanceof EasyCoinSystemModMenus.MenuAccessor _menu
 						&& _menu.getMenuState(1, "price_1", Boolean.valueOf(false)).booleanValue() ? 1 : 0)
-						^ (entity instanceof Player _plr && _plr.containerMenu instanceof EasyCoinSystemModMenus.MenuAccessor _menu
+						+ (entity instanceof Player _plr && _plr.containerMenu instanceof EasyCoinSystemModMenus.MenuAccessor _menu
 								&& _menu.getMenuState(1, "price_2", Boolean.valueOf(false)).booleanValue() ? 1 : 0)
-						^ (entity instanceof Player _plr && _plr.containerMenu instanceof EasyCoinSystemModMenus.MenuAccessor _menu
+						+ (entity instanceof Player _plr && _plr.containerMenu instanceof EasyCoinSystemModMenus.MenuAccessor _menu
 								&& _menu.getMenuState(1, "price_3", Boolean.valueOf(false)).booleanValue() ? 1 : 0)
-						^ (entity instanceof Player _plr && _plr.containerMenu instanceof EasyCoinSystemModMenus.MenuAccessor _menu
+						+ (entity instanceof Player _plr && _plr.containerMenu instanceof EasyCoinSystemModMenus.MenuAccessor _menu
 								&& _menu.getMenuState(1, "price_4", Boolean.valueOf(false)).booleanValue() ? 1 : 0)
-						^ (entity instanceof Player _plr && _plr.containerMenu instanceof EasyCoinSystemModMenus.MenuAccessor _menu
-								&& _menu.getMenuState(1, "price_5", Boolean.valueOf(false)).booleanValue() ? 1 : 0)) != 0) {
+						+ (entity instanceof Player _plr && _plr.containerMenu instanceof EasyCoinSystemModMenus.MenuAccessor _menu
+								&& _menu.getMenuState(1, "price_5", Boolean.valueOf(false)).booleanValue() ? 1 : 0)) == 1 && 0 >= getAmountInGUISlot(entity, 7)) {
 					// Buys offer 1 only when its toggle is set, slot 0 is not empty, and price1 ×
 					// Menge is at most the coin count in slot 5. For example, price 3 and Menge 4
 					// need 12 coins, so 20 coins pass.
@@ -79,9 +79,7 @@ public class EinkaufenProcedure {
 							ItemStack _setstack = new ItemStack(EasyCoinSystemModItems.COIN.get()).copy();
 							// The coin slot is rebuilt as a fresh COIN stack holding the
 							// remainder, for example 20 − 12 = 8. Whatever item was in slot 5 is
-							// replaced by coins. A remainder of 0 leaves an empty stack. A
-							// fractional Menge such as 2.5 is charged in full (3 × 2.5 = 7.5), and
-							// the (int) cast truncates the result, so 20 − 7.5 gives 12.
+							// replaced by coins. A remainder of 0 leaves an empty stack.
 							_setstack.setCount((int) (getAmountInGUISlot(entity, 5) - getBlockNBTNumber(world, BlockPos.containing(x, y, z), "price1") * new Object() {
 								double convert(String s) {
 									try {
@@ -99,8 +97,8 @@ public class EinkaufenProcedure {
 						}
 						if (entity instanceof Player _playerHasItem && _playerHasItem.containerMenu instanceof EasyCoinSystemModMenus.MenuAccessor _menu) {
 							// Copies the offered item from slot 0 with its components and sets the
-							// count to Menge, truncated by (int), so 2.5 gives 2. This copy
-							// overwrites whatever is in slot 7. Slot 0 itself is not reduced here.
+							// count to Menge, a whole number. This copy goes into the empty slot 7.
+							// Slot 0 itself is not reduced here.
 							ItemStack _setstack = (entity instanceof Player _plr && _plr.containerMenu instanceof EasyCoinSystemModMenus.MenuAccessor _menu2
 									? ((Slot) _menu2.getSlots().get(0)).getItem()
 									: ItemStack.EMPTY).copy();
@@ -118,10 +116,8 @@ public class EinkaufenProcedure {
 							_playerHasItem.containerMenu.broadcastChanges();
 						}
 					}
-					// The five offer checks run one after another and are not exclusive. Each
-					// re-reads slot 5, so a later offer is tested against the coins left by an
-					// earlier one. Each also writes slot 7, so the last matching offer decides
-					// what ends up there.
+					// The five offer checks run one after another; only the offer whose toggle
+					// is set can pass.
 					if ((entity instanceof Player _selPlr && _selPlr.containerMenu instanceof EasyCoinSystemModMenus.MenuAccessor _selMenu
 							&& _selMenu.getMenuState(1, "price_2", Boolean.valueOf(false)).booleanValue()
 							&& 0 < getAmountInGUISlot(entity, 1) && getBlockNBTNumber(world, BlockPos.containing(x, y, z), "price2") * new Object() {
@@ -317,7 +313,7 @@ public class EinkaufenProcedure {
 			if (0 < getAmountInGUISlot(entity, 6) && 0 >= getAmountInGUISlot(entity, 5) && new Object() {
 				double convert(String s) {
 					try {
-						return Double.parseDouble(s.trim());
+						return Double.parseDouble(s.trim()) % 1 == 0 ? Double.parseDouble(s.trim()) : 0;
 					} catch (Exception e) {
 					}
 					return 0;
@@ -332,17 +328,17 @@ public class EinkaufenProcedure {
 							return 0;
 						}
 					}.convert((entity instanceof Player _plr && _plr.containerMenu instanceof EasyCoinSystemModMenus.MenuAccessor _menu ? _menu.getMenuState(0, "Menge", "") : ""))) {
-				// Same odd-count rule over the price_N toggles as in coin payment.
+				// Same one-toggle rule and empty slot 7 as in coin payment.
 				if (((entity instanceof Player _plr && _plr.containerMenu instanceof EasyCoinSystemModMenus.MenuAccessor _menu
 						&& _menu.getMenuState(1, "price_1", Boolean.valueOf(false)).booleanValue() ? 1 : 0)
-						^ (entity instanceof Player _plr && _plr.containerMenu instanceof EasyCoinSystemModMenus.MenuAccessor _menu
+						+ (entity instanceof Player _plr && _plr.containerMenu instanceof EasyCoinSystemModMenus.MenuAccessor _menu
 								&& _menu.getMenuState(1, "price_2", Boolean.valueOf(false)).booleanValue() ? 1 : 0)
-						^ (entity instanceof Player _plr && _plr.containerMenu instanceof EasyCoinSystemModMenus.MenuAccessor _menu
+						+ (entity instanceof Player _plr && _plr.containerMenu instanceof EasyCoinSystemModMenus.MenuAccessor _menu
 								&& _menu.getMenuState(1, "price_3", Boolean.valueOf(false)).booleanValue() ? 1 : 0)
-						^ (entity instanceof Player _plr && _plr.containerMenu instanceof EasyCoinSystemModMenus.MenuAccessor _menu
+						+ (entity instanceof Player _plr && _plr.containerMenu instanceof EasyCoinSystemModMenus.MenuAccessor _menu
 								&& _menu.getMenuState(1, "price_4", Boolean.valueOf(false)).booleanValue() ? 1 : 0)
-						^ (entity instanceof Player _plr && _plr.containerMenu instanceof EasyCoinSystemModMenus.MenuAccessor _menu
-								&& _menu.getMenuState(1, "price_5", Boolean.valueOf(false)).booleanValue() ? 1 : 0)) != 0) {
+						+ (entity instanceof Player _plr && _plr.containerMenu instanceof EasyCoinSystemModMenus.MenuAccessor _menu
+								&& _menu.getMenuState(1, "price_5", Boolean.valueOf(false)).booleanValue() ? 1 : 0)) == 1 && 0 >= getAmountInGUISlot(entity, 7)) {
 					// The cost is compared with the double stored under "balance" in slot 6's
 					// custom data. An item without custom data or without that key reads as 0.0,
 					// so only a cost of 0 or less passes. For example, a balance of 50.0 with
@@ -386,8 +382,8 @@ public class EinkaufenProcedure {
 								? ((Slot) _menu.getSlots().get(6)).getItem()
 								: ItemStack.EMPTY),
 								tag -> tag.putDouble(balkey, baltmp));
-						// Delivers the bought amount to slot 7 the same way as coin payment,
-						// replacing what was there.
+						// Delivers the bought amount to the empty slot 7 the same way as coin
+						// payment.
 						if (entity instanceof Player _playerHasItem && _playerHasItem.containerMenu instanceof EasyCoinSystemModMenus.MenuAccessor _menu) {
 							ItemStack _setstack = (entity instanceof Player _plr && _plr.containerMenu instanceof EasyCoinSystemModMenus.MenuAccessor _menu2
 									? ((Slot) _menu2.getSlots().get(0)).getItem()

@@ -1,5 +1,6 @@
 package net.mcreator.easycoinsystem.world.inventory;
 
+import net.mcreator.easycoinsystem.init.EasyCoinSystemModItems;
 import net.mcreator.easycoinsystem.init.EasyCoinSystemModMenus;
 import net.minecraft.network.FriendlyByteBuf;
 import net.minecraft.world.Container;
@@ -25,7 +26,12 @@ public class FoodShopGUIMenu extends ModContainerMenu {
 		this.addModSlot(new Slot(shop, 2, 102, 20));
 		this.addModSlot(new Slot(shop, 3, 146, 20));
 		this.addModSlot(new Slot(shop, 4, 192, 20));
-		this.addModSlot(new Slot(shop, 5, 177, 109));
+		this.addModSlot(new Slot(shop, 5, 177, 109) {
+			@Override
+			public boolean mayPlace(ItemStack stack) {
+				return stack.getItem() == EasyCoinSystemModItems.COIN.get();
+			}
+		});
 		this.addModSlot(new Slot(shop, 6, 214, 109));
 		// The goods are only taken out; EinkaufenProcedure fills this slot through Slot.set.
 		this.addModSlot(new Slot(shop, 7, 230, 142) {
