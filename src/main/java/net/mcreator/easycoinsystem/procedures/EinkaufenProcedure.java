@@ -33,7 +33,8 @@ public class EinkaufenProcedure {
 			if (new Object() {
 				double convert(String s) {
 					try {
-						return Double.parseDouble(s.trim()) % 1 == 0 ? Double.parseDouble(s.trim()) : 0;
+						double menge = Double.parseDouble(s.trim());
+						return menge % 1 == 0 ? menge : 0;
 					} catch (Exception e) {
 					}
 					return 0;
@@ -313,7 +314,8 @@ public class EinkaufenProcedure {
 			if (0 < getAmountInGUISlot(entity, 6) && 0 >= getAmountInGUISlot(entity, 5) && new Object() {
 				double convert(String s) {
 					try {
-						return Double.parseDouble(s.trim()) % 1 == 0 ? Double.parseDouble(s.trim()) : 0;
+						double menge = Double.parseDouble(s.trim());
+						return menge % 1 == 0 ? menge : 0;
 					} catch (Exception e) {
 					}
 					return 0;
