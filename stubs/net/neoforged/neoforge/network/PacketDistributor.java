@@ -9,15 +9,9 @@ import net.neoforged.fml.StandInHost;
 import net.neoforged.neoforge.network.registration.PayloadRegistrar;
 
 public class PacketDistributor {
-	/** Encodes each payload with its codec; the server decodes and handles it once the client's code has returned. */
-	public static void sendToServer(CustomPacketPayload payload, CustomPacketPayload... payloads) {
-		send(payload);
-		for (CustomPacketPayload other : payloads)
-			send(other);
-	}
-
+	/** Encodes the payload with its codec; the server decodes and handles it once the client's code has returned. */
 	@SuppressWarnings("unchecked")
-	private static <T extends CustomPacketPayload> void send(CustomPacketPayload payload) {
+	public static <T extends CustomPacketPayload> void sendToServer(CustomPacketPayload payload) {
 		PayloadRegistrar.Registration<T> registration = (PayloadRegistrar.Registration<T>) PayloadRegistrar.PAYLOADS.get(payload.type());
 		if (registration == null)
 			throw new IllegalStateException("Payload " + payload.type().id() + " was not registered");

@@ -139,20 +139,16 @@ public class ATMGUIDefektScreen extends AbstractContainerScreen<ATMGUIDefektMenu
         // after the background and buttons.
         this.addWidget(this.abheben);
         button_abheben = Button.builder(Component.translatable("gui.easy_coin_system.atmgui_defekt.button_abheben"), e -> {
-            if (true) {
-                // Button id 0 is sent to the server and also handled locally with the same id and
-                // position, so both sides run the action.
-                PacketDistributor.sendToServer(new ATMGUIDefektButtonMessage(0, x, y, z));
-                ATMGUIDefektButtonMessage.handleButtonAction(entity, 0, x, y, z);
-            }
+            // Button id 0 is sent to the server and also handled locally with the same id and
+            // position, so both sides run the action.
+            PacketDistributor.sendToServer(new ATMGUIDefektButtonMessage(0, x, y, z));
+            ATMGUIDefektButtonMessage.handleButtonAction(entity, 0, x, y, z);
         }).bounds(this.leftPos + 105, this.topPos + 75, 61, 20).build();
         addRenderableWidget(button_abheben);
         button_aufladen = Button.builder(Component.translatable("gui.easy_coin_system.atmgui_defekt.button_aufladen"), e -> {
-            if (true) {
-                // Button id 1 goes through the same server send and local handling as id 0.
-                PacketDistributor.sendToServer(new ATMGUIDefektButtonMessage(1, x, y, z));
-                ATMGUIDefektButtonMessage.handleButtonAction(entity, 1, x, y, z);
-            }
+            // Button id 1 goes through the same server send and local handling as id 0.
+            PacketDistributor.sendToServer(new ATMGUIDefektButtonMessage(1, x, y, z));
+            ATMGUIDefektButtonMessage.handleButtonAction(entity, 1, x, y, z);
         }).bounds(this.leftPos + 7, this.topPos + 76, 67, 20).build();
         addRenderableWidget(button_aufladen);
     }

@@ -135,20 +135,16 @@ public class ATMGUIHacktScreen extends AbstractContainerScreen<ATMGUIHacktMenu> 
         // above the background.
         this.addWidget(this.abheben);
         button_abheben = Button.builder(Component.translatable("gui.easy_coin_system.atmgui_hackt.button_abheben"), e -> {
-            if (true) {
-                // Id 0 goes to the server and is also applied on the client with the same
-                // position.
-                PacketDistributor.sendToServer(new ATMGUIHacktButtonMessage(0, x, y, z));
-                ATMGUIHacktButtonMessage.handleButtonAction(entity, 0, x, y, z);
-            }
+            // Id 0 goes to the server and is also applied on the client with the same
+            // position.
+            PacketDistributor.sendToServer(new ATMGUIHacktButtonMessage(0, x, y, z));
+            ATMGUIHacktButtonMessage.handleButtonAction(entity, 0, x, y, z);
         }).bounds(this.leftPos + 105, this.topPos + 75, 61, 20).build();
         addRenderableWidget(button_abheben);
         button_aufladen = Button.builder(Component.translatable("gui.easy_coin_system.atmgui_hackt.button_aufladen"), e -> {
-            if (true) {
-                // Id 1 takes the same path: a server message plus the same local handling.
-                PacketDistributor.sendToServer(new ATMGUIHacktButtonMessage(1, x, y, z));
-                ATMGUIHacktButtonMessage.handleButtonAction(entity, 1, x, y, z);
-            }
+            // Id 1 takes the same path: a server message plus the same local handling.
+            PacketDistributor.sendToServer(new ATMGUIHacktButtonMessage(1, x, y, z));
+            ATMGUIHacktButtonMessage.handleButtonAction(entity, 1, x, y, z);
         }).bounds(this.leftPos + 7, this.topPos + 76, 67, 20).build();
         addRenderableWidget(button_aufladen);
     }

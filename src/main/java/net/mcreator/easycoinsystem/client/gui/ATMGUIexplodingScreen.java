@@ -135,20 +135,16 @@ public class ATMGUIexplodingScreen extends AbstractContainerScreen<ATMGUIexplodi
         // it is drawn once and on top.
         this.addWidget(this.abheben);
         button_abheben = Button.builder(Component.translatable("gui.easy_coin_system.atmgu_iexploding.button_abheben"), e -> {
-            if (true) {
-                // Id 0 is sent to the server and also applied on the client with the same block
-                // position.
-                PacketDistributor.sendToServer(new ATMGUIexplodingButtonMessage(0, x, y, z));
-                ATMGUIexplodingButtonMessage.handleButtonAction(entity, 0, x, y, z);
-            }
+            // Id 0 is sent to the server and also applied on the client with the same block
+            // position.
+            PacketDistributor.sendToServer(new ATMGUIexplodingButtonMessage(0, x, y, z));
+            ATMGUIexplodingButtonMessage.handleButtonAction(entity, 0, x, y, z);
         }).bounds(this.leftPos + 105, this.topPos + 75, 61, 20).build();
         addRenderableWidget(button_abheben);
         button_aufladen = Button.builder(Component.translatable("gui.easy_coin_system.atmgu_iexploding.button_aufladen"), e -> {
-            if (true) {
-                // Id 1 follows the same path, with a server message and local handling.
-                PacketDistributor.sendToServer(new ATMGUIexplodingButtonMessage(1, x, y, z));
-                ATMGUIexplodingButtonMessage.handleButtonAction(entity, 1, x, y, z);
-            }
+            // Id 1 follows the same path, with a server message and local handling.
+            PacketDistributor.sendToServer(new ATMGUIexplodingButtonMessage(1, x, y, z));
+            ATMGUIexplodingButtonMessage.handleButtonAction(entity, 1, x, y, z);
         }).bounds(this.leftPos + 7, this.topPos + 76, 67, 20).build();
         addRenderableWidget(button_aufladen);
     }

@@ -133,7 +133,7 @@ public class ATMGUIunbreakbleScreen extends AbstractContainerScreen<ATMGUIunbrea
 		abheben.setMaxLength(8192);
 		abheben.setResponder(content -> {
 			if (!menuStateUpdateActive) {
-				((ATMGUIunbreakbleMenu) menu).sendMenuStateUpdate(entity, 0, "abheben", content, false);
+				menu.sendMenuStateUpdate(entity, 0, "abheben", content, false);
 			}
 		});
 		abheben.setHint(Component.translatable("gui.easy_coin_system.atmgu_iunbreakble.abheben"));
@@ -141,16 +141,11 @@ public class ATMGUIunbreakbleScreen extends AbstractContainerScreen<ATMGUIunbrea
 		// Each button sends its index to the server and also runs the same action at once on the
 		// client with the same index and position.
 		button_abheben = Button.builder(Component.translatable("gui.easy_coin_system.atmgu_iunbreakble.button_abheben"), e -> {
-			// Local copies of x and y shadow nothing important; z is read from the field directly.
-			int x = ATMGUIunbreakbleScreen.this.x;
-			int y = ATMGUIunbreakbleScreen.this.y;
 			PacketDistributor.sendToServer(new ATMGUIunbreakbleButtonMessage(0, x, y, z));
 			ATMGUIunbreakbleButtonMessage.handleButtonAction(entity, 0, x, y, z);
 		}).bounds(this.leftPos + 105, this.topPos + 75, 61, 20).build();
 		this.addRenderableWidget(button_abheben);
 		button_aufladen = Button.builder(Component.translatable("gui.easy_coin_system.atmgu_iunbreakble.button_aufladen"), e -> {
-			int x = ATMGUIunbreakbleScreen.this.x;
-			int y = ATMGUIunbreakbleScreen.this.y;
 			PacketDistributor.sendToServer(new ATMGUIunbreakbleButtonMessage(1, x, y, z));
 			ATMGUIunbreakbleButtonMessage.handleButtonAction(entity, 1, x, y, z);
 		}).bounds(this.leftPos + 7, this.topPos + 76, 67, 20).build();

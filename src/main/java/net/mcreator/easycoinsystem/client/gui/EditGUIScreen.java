@@ -162,7 +162,7 @@ public class EditGUIScreen extends AbstractContainerScreen<EditGUIMenu> implemen
 		// holds the latest value for each price.
 		price1.setResponder(content -> {
 			if (!menuStateUpdateActive) {
-				((EditGUIMenu) menu).sendMenuStateUpdate(entity, 0, "price1", content, false);
+				menu.sendMenuStateUpdate(entity, 0, "price1", content, false);
 			}
 		});
 		this.addWidget(this.price1);
@@ -170,7 +170,7 @@ public class EditGUIScreen extends AbstractContainerScreen<EditGUIMenu> implemen
 		price2.setMaxLength(8192);
 		price2.setResponder(content -> {
 			if (!menuStateUpdateActive) {
-				((EditGUIMenu) menu).sendMenuStateUpdate(entity, 0, "price2", content, false);
+				menu.sendMenuStateUpdate(entity, 0, "price2", content, false);
 			}
 		});
 		this.addWidget(this.price2);
@@ -178,7 +178,7 @@ public class EditGUIScreen extends AbstractContainerScreen<EditGUIMenu> implemen
 		price3.setMaxLength(8192);
 		price3.setResponder(content -> {
 			if (!menuStateUpdateActive) {
-				((EditGUIMenu) menu).sendMenuStateUpdate(entity, 0, "price3", content, false);
+				menu.sendMenuStateUpdate(entity, 0, "price3", content, false);
 			}
 		});
 		this.addWidget(this.price3);
@@ -186,7 +186,7 @@ public class EditGUIScreen extends AbstractContainerScreen<EditGUIMenu> implemen
 		price4.setMaxLength(8192);
 		price4.setResponder(content -> {
 			if (!menuStateUpdateActive) {
-				((EditGUIMenu) menu).sendMenuStateUpdate(entity, 0, "price4", content, false);
+				menu.sendMenuStateUpdate(entity, 0, "price4", content, false);
 			}
 		});
 		this.addWidget(this.price4);
@@ -194,15 +194,13 @@ public class EditGUIScreen extends AbstractContainerScreen<EditGUIMenu> implemen
 		price5.setMaxLength(8192);
 		price5.setResponder(content -> {
 			if (!menuStateUpdateActive) {
-				((EditGUIMenu) menu).sendMenuStateUpdate(entity, 0, "price5", content, false);
+				menu.sendMenuStateUpdate(entity, 0, "price5", content, false);
 			}
 		});
 		this.addWidget(this.price5);
 		// Save only sends button index 0 and the position; the prices get there through the box
 		// responders, not through this message.
 		button_save = Button.builder(Component.translatable("gui.easy_coin_system.edit_gui.button_save"), e -> {
-			int x = EditGUIScreen.this.x;
-			int y = EditGUIScreen.this.y;
 			PacketDistributor.sendToServer(new EditGUIButtonMessage(0, x, y, z));
 			EditGUIButtonMessage.handleButtonAction(entity, 0, x, y, z);
 		}).bounds(this.leftPos + 24, this.topPos + 143, 46, 20).build();

@@ -197,16 +197,12 @@ public class FoodShopGUIScreen extends AbstractContainerScreen<FoodShopGUIMenu> 
 			// Skipped while updateMenuState is applying a value, so only edits typed by the player
 			// are sent as type 0 ("Menge") updates.
 			if (!menuStateUpdateActive)
-				((FoodShopGUIMenu) menu).sendMenuStateUpdate(entity, 0, "Menge", content, false);
+				menu.sendMenuStateUpdate(entity, 0, "Menge", content, false);
 		});
 		Menge.setHint(Component.translatable("gui.easy_coin_system.food_shop_gui.Menge"));
 		this.addWidget(this.Menge);
 
 		button_pay = Button.builder(Component.translatable("gui.easy_coin_system.food_shop_gui.button_pay"), e -> {
-			// Copies the screen's block coordinates, shadowing the lambda parameters' scope, so
-			// the message carries the position the menu was opened at.
-			int x = FoodShopGUIScreen.this.x;
-			int y = FoodShopGUIScreen.this.y;
 			// The action id (0 here, 1 for the edit button) is sent to the server and then run
 			// locally too, so both sides handle the same button with the same block position.
 			PacketDistributor.sendToServer(new FoodShopGUIButtonMessage(0, x, y, z));
@@ -217,8 +213,6 @@ public class FoodShopGUIScreen extends AbstractContainerScreen<FoodShopGUIMenu> 
 		imagebutton_edit2 = new ImageButton(this.leftPos + 244, this.topPos + 5, 12, 12,
 		new WidgetSprites(ResourceLocation.parse("easy_coin_system:textures/screens/edit2.png"),
 		ResourceLocation.parse("easy_coin_system:textures/screens/edit2.png")), e -> {
-			int x = FoodShopGUIScreen.this.x;
-			int y = FoodShopGUIScreen.this.y;
 			PacketDistributor.sendToServer(new FoodShopGUIButtonMessage(1, x, y, z));
 			FoodShopGUIButtonMessage.handleButtonAction(entity, 1, x, y, z);
 		}) {
@@ -234,27 +228,27 @@ public class FoodShopGUIScreen extends AbstractContainerScreen<FoodShopGUIMenu> 
 			// Same guard as the text box; checkbox changes go out as type 1 with the checkbox name
 			// and its boolean value.
 			if (!menuStateUpdateActive)
-				((FoodShopGUIMenu) menu).sendMenuStateUpdate(entity, 1, "price_1", value, false);
+				menu.sendMenuStateUpdate(entity, 1, "price_1", value, false);
 		}).build();
 		this.addRenderableWidget(price_1);
 		price_2 = Checkbox.builder(Component.translatable("gui.easy_coin_system.food_shop_gui.price_2"), font).pos(this.leftPos + 55, this.topPos + 51).onValueChange((checkbox, value) -> {
 			if (!menuStateUpdateActive)
-				((FoodShopGUIMenu) menu).sendMenuStateUpdate(entity, 1, "price_2", value, false);
+				menu.sendMenuStateUpdate(entity, 1, "price_2", value, false);
 		}).build();
 		this.addRenderableWidget(price_2);
 		price_3 = Checkbox.builder(Component.translatable("gui.easy_coin_system.food_shop_gui.price_3"), font).pos(this.leftPos + 100, this.topPos + 51).onValueChange((checkbox, value) -> {
 			if (!menuStateUpdateActive)
-				((FoodShopGUIMenu) menu).sendMenuStateUpdate(entity, 1, "price_3", value, false);
+				menu.sendMenuStateUpdate(entity, 1, "price_3", value, false);
 		}).build();
 		this.addRenderableWidget(price_3);
 		price_4 = Checkbox.builder(Component.translatable("gui.easy_coin_system.food_shop_gui.price_4"), font).pos(this.leftPos + 145, this.topPos + 51).onValueChange((checkbox, value) -> {
 			if (!menuStateUpdateActive)
-				((FoodShopGUIMenu) menu).sendMenuStateUpdate(entity, 1, "price_4", value, false);
+				menu.sendMenuStateUpdate(entity, 1, "price_4", value, false);
 		}).build();
 		this.addRenderableWidget(price_4);
 		price_5 = Checkbox.builder(Component.translatable("gui.easy_coin_system.food_shop_gui.price_5"), font).pos(this.leftPos + 190, this.topPos + 51).onValueChange((checkbox, value) -> {
 			if (!menuStateUpdateActive)
-				((FoodShopGUIMenu) menu).sendMenuStateUpdate(entity, 1, "price_5", value, false);
+				menu.sendMenuStateUpdate(entity, 1, "price_5", value, false);
 		}).build();
 		this.addRenderableWidget(price_5);
 	}

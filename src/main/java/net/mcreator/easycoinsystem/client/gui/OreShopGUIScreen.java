@@ -23,7 +23,6 @@ import net.minecraft.client.gui.components.ImageButton;
 import net.minecraft.client.gui.components.WidgetSprites;
 import net.minecraft.client.gui.screens.inventory.AbstractContainerScreen;
 import net.minecraft.network.chat.Component;
-import net.minecraft.network.protocol.common.custom.CustomPacketPayload;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.entity.player.Player;
@@ -200,7 +199,7 @@ public class OreShopGUIScreen extends AbstractContainerScreen<OreShopGUIMenu> im
 		// changes are suppressed only while menuStateUpdateActive is set.
 		Menge.setResponder(content -> {
 			if (!menuStateUpdateActive)
-				((OreShopGUIMenu) menu).sendMenuStateUpdate(entity, 0, "Menge", content, false);
+				menu.sendMenuStateUpdate(entity, 0, "Menge", content, false);
 		});
 		Menge.setHint(Component.translatable("gui.easy_coin_system.ore_shop_gui.Menge"));
 		this.addWidget(this.Menge);
@@ -208,11 +207,9 @@ public class OreShopGUIScreen extends AbstractContainerScreen<OreShopGUIMenu> im
 		// OreShopGUIButtonMessage.handleButtonAction dispatches on.
 		button_pay = Button.builder(Component.translatable("gui.easy_coin_system.ore_shop_gui.button_pay"), e -> {
 			// send packet to perform button action on server
-			int x = this.x;
-			int y = this.y;
 			// The action is sent to the server and also run right away on the client, so
 			// handleButtonAction runs on both sides for a single click.
-			PacketDistributor.sendToServer(new OreShopGUIButtonMessage(0, x, y, z), new CustomPacketPayload[0]);
+			PacketDistributor.sendToServer(new OreShopGUIButtonMessage(0, x, y, z));
 			// perform button action on client
 			OreShopGUIButtonMessage.handleButtonAction(entity, 0, x, y, z);
 		}).bounds(this.leftPos + 175, this.topPos + 140, 40, 20).build();
@@ -220,9 +217,7 @@ public class OreShopGUIScreen extends AbstractContainerScreen<OreShopGUIMenu> im
 		imagebutton_edit2 = new ImageButton(this.leftPos + 244, this.topPos + 5, 12, 12, new WidgetSprites(ResourceLocation.parse("easy_coin_system:textures/screens/edit2.png"),
 				ResourceLocation.parse("easy_coin_system:textures/screens/edit2.png")), e -> {
 					// send packet to perform button action on server
-					int x = this.x;
-					int y = this.y;
-					PacketDistributor.sendToServer(new OreShopGUIButtonMessage(1, x, y, z), new CustomPacketPayload[0]);
+					PacketDistributor.sendToServer(new OreShopGUIButtonMessage(1, x, y, z));
 					// perform button action on client
 					OreShopGUIButtonMessage.handleButtonAction(entity, 1, x, y, z);
 				}) {
@@ -238,27 +233,27 @@ public class OreShopGUIScreen extends AbstractContainerScreen<OreShopGUIMenu> im
 		// boolean as element type 1 under the checkbox's name.
 		price_1 = Checkbox.builder(Component.translatable("gui.easy_coin_system.ore_shop_gui.price_1"), font).pos(this.leftPos + 11, this.topPos + 50).onValueChange((checkbox, value) -> {
 			if (!menuStateUpdateActive)
-				((OreShopGUIMenu) menu).sendMenuStateUpdate(entity, 1, "price_1", value, false);
+				menu.sendMenuStateUpdate(entity, 1, "price_1", value, false);
 		}).build();
 		this.addRenderableWidget(price_1);
 		price_2 = Checkbox.builder(Component.translatable("gui.easy_coin_system.ore_shop_gui.price_2"), font).pos(this.leftPos + 55, this.topPos + 51).onValueChange((checkbox, value) -> {
 			if (!menuStateUpdateActive)
-				((OreShopGUIMenu) menu).sendMenuStateUpdate(entity, 1, "price_2", value, false);
+				menu.sendMenuStateUpdate(entity, 1, "price_2", value, false);
 		}).build();
 		this.addRenderableWidget(price_2);
 		price_3 = Checkbox.builder(Component.translatable("gui.easy_coin_system.ore_shop_gui.price_3"), font).pos(this.leftPos + 100, this.topPos + 51).onValueChange((checkbox, value) -> {
 			if (!menuStateUpdateActive)
-				((OreShopGUIMenu) menu).sendMenuStateUpdate(entity, 1, "price_3", value, false);
+				menu.sendMenuStateUpdate(entity, 1, "price_3", value, false);
 		}).build();
 		this.addRenderableWidget(price_3);
 		price_4 = Checkbox.builder(Component.translatable("gui.easy_coin_system.ore_shop_gui.price_4"), font).pos(this.leftPos + 145, this.topPos + 51).onValueChange((checkbox, value) -> {
 			if (!menuStateUpdateActive)
-				((OreShopGUIMenu) menu).sendMenuStateUpdate(entity, 1, "price_4", value, false);
+				menu.sendMenuStateUpdate(entity, 1, "price_4", value, false);
 		}).build();
 		this.addRenderableWidget(price_4);
 		price_5 = Checkbox.builder(Component.translatable("gui.easy_coin_system.ore_shop_gui.price_5"), font).pos(this.leftPos + 190, this.topPos + 51).onValueChange((checkbox, value) -> {
 			if (!menuStateUpdateActive)
-				((OreShopGUIMenu) menu).sendMenuStateUpdate(entity, 1, "price_5", value, false);
+				menu.sendMenuStateUpdate(entity, 1, "price_5", value, false);
 		}).build();
 		this.addRenderableWidget(price_5);
 	}
