@@ -6,7 +6,6 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.core.component.DataComponents;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.inventory.Slot;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.component.CustomData;
 import net.minecraft.world.level.LevelAccessor;
@@ -52,20 +51,20 @@ public class EinkaufenProcedure {
 				// set; with none or several nothing is bought. Slot 7 must be empty, so the goods of
 				// an earlier purchase are never overwritten.
 				if (((entity instanceof Player _plr && _plr.containerMenu instanceof EasyCoinSystemModMenus.MenuAccessor _menu
-						&& _menu.getMenuState(1, "price_1", Boolean.valueOf(false)).booleanValue() ? 1 : 0)
+						&& _menu.getMenuState(1, "price_1", false) ? 1 : 0)
 						+ (entity instanceof Player _plr && _plr.containerMenu instanceof EasyCoinSystemModMenus.MenuAccessor _menu
-								&& _menu.getMenuState(1, "price_2", Boolean.valueOf(false)).booleanValue() ? 1 : 0)
+								&& _menu.getMenuState(1, "price_2", false) ? 1 : 0)
 						+ (entity instanceof Player _plr && _plr.containerMenu instanceof EasyCoinSystemModMenus.MenuAccessor _menu
-								&& _menu.getMenuState(1, "price_3", Boolean.valueOf(false)).booleanValue() ? 1 : 0)
+								&& _menu.getMenuState(1, "price_3", false) ? 1 : 0)
 						+ (entity instanceof Player _plr && _plr.containerMenu instanceof EasyCoinSystemModMenus.MenuAccessor _menu
-								&& _menu.getMenuState(1, "price_4", Boolean.valueOf(false)).booleanValue() ? 1 : 0)
+								&& _menu.getMenuState(1, "price_4", false) ? 1 : 0)
 						+ (entity instanceof Player _plr && _plr.containerMenu instanceof EasyCoinSystemModMenus.MenuAccessor _menu
-								&& _menu.getMenuState(1, "price_5", Boolean.valueOf(false)).booleanValue() ? 1 : 0)) == 1 && 0 >= getAmountInGUISlot(entity, 7)) {
+								&& _menu.getMenuState(1, "price_5", false) ? 1 : 0)) == 1 && 0 >= getAmountInGUISlot(entity, 7)) {
 					// Buys offer 1 only when its toggle is set, slot 0 is not empty, and price1 ×
 					// Menge is at most the coin count in slot 5. For example, price 3 and Menge 4
 					// need 12 coins, so 20 coins pass.
 					if ((entity instanceof Player _selPlr && _selPlr.containerMenu instanceof EasyCoinSystemModMenus.MenuAccessor _selMenu
-							&& _selMenu.getMenuState(1, "price_1", Boolean.valueOf(false)).booleanValue()
+							&& _selMenu.getMenuState(1, "price_1", false)
 							&& 0 < getAmountInGUISlot(entity, 0) && getBlockNBTNumber(world, BlockPos.containing(x, y, z), "price1") * new Object() {
 								double convert(String s) {
 									try {
@@ -77,7 +76,7 @@ public class EinkaufenProcedure {
 							}.convert((entity instanceof Player _plr && _plr.containerMenu instanceof EasyCoinSystemModMenus.MenuAccessor _menu
 									? _menu.getMenuState(0, "Menge", "") : "")) <= getAmountInGUISlot(entity, 5))) {
 						if (entity instanceof Player _playerHasItem && _playerHasItem.containerMenu instanceof EasyCoinSystemModMenus.MenuAccessor _menu) {
-							ItemStack _setstack = new ItemStack(EasyCoinSystemModItems.COIN.get()).copy();
+							ItemStack _setstack = new ItemStack(EasyCoinSystemModItems.COIN.get());
 							// The coin slot is rebuilt as a fresh COIN stack holding the
 							// remainder, for example 20 − 12 = 8. Whatever item was in slot 5 is
 							// replaced by coins. A remainder of 0 leaves an empty stack.
@@ -91,7 +90,7 @@ public class EinkaufenProcedure {
 								}
 							}.convert((entity instanceof Player _plr && _plr.containerMenu instanceof EasyCoinSystemModMenus.MenuAccessor _menu2
 									? _menu2.getMenuState(0, "Menge", "") : ""))));
-							((Slot) _menu.getSlots().get(5)).set(_setstack);
+							_menu.getSlots().get(5).set(_setstack);
 							// Pushes the changed slot contents to the client so the screen matches
 							// the server.
 							_playerHasItem.containerMenu.broadcastChanges();
@@ -101,7 +100,7 @@ public class EinkaufenProcedure {
 							// count to Menge, a whole number. This copy goes into the empty slot 7.
 							// Slot 0 itself is not reduced here.
 							ItemStack _setstack = (entity instanceof Player _plr && _plr.containerMenu instanceof EasyCoinSystemModMenus.MenuAccessor _menu2
-									? ((Slot) _menu2.getSlots().get(0)).getItem()
+									? _menu2.getSlots().get(0).getItem()
 									: ItemStack.EMPTY).copy();
 							_setstack.setCount((int) new Object() {
 								double convert(String s) {
@@ -113,14 +112,14 @@ public class EinkaufenProcedure {
 								}
 							}.convert((entity instanceof Player _plr && _plr.containerMenu instanceof EasyCoinSystemModMenus.MenuAccessor _menu2
 									? _menu2.getMenuState(0, "Menge", "") : "")));
-							((Slot) _menu.getSlots().get(7)).set(_setstack);
+							_menu.getSlots().get(7).set(_setstack);
 							_playerHasItem.containerMenu.broadcastChanges();
 						}
 					}
 					// The five offer checks run one after another; only the offer whose toggle
 					// is set can pass.
 					if ((entity instanceof Player _selPlr && _selPlr.containerMenu instanceof EasyCoinSystemModMenus.MenuAccessor _selMenu
-							&& _selMenu.getMenuState(1, "price_2", Boolean.valueOf(false)).booleanValue()
+							&& _selMenu.getMenuState(1, "price_2", false)
 							&& 0 < getAmountInGUISlot(entity, 1) && getBlockNBTNumber(world, BlockPos.containing(x, y, z), "price2") * new Object() {
 								double convert(String s) {
 									try {
@@ -132,7 +131,7 @@ public class EinkaufenProcedure {
 							}.convert((entity instanceof Player _plr && _plr.containerMenu instanceof EasyCoinSystemModMenus.MenuAccessor _menu
 									? _menu.getMenuState(0, "Menge", "") : "")) <= getAmountInGUISlot(entity, 5))) {
 						if (entity instanceof Player _playerHasItem && _playerHasItem.containerMenu instanceof EasyCoinSystemModMenus.MenuAccessor _menu) {
-							ItemStack _setstack = new ItemStack(EasyCoinSystemModItems.COIN.get()).copy();
+							ItemStack _setstack = new ItemStack(EasyCoinSystemModItems.COIN.get());
 							// Same remainder rule as offer 1, using price2.
 							_setstack.setCount((int) (getAmountInGUISlot(entity, 5) - getBlockNBTNumber(world, BlockPos.containing(x, y, z), "price2") * new Object() {
 								double convert(String s) {
@@ -144,13 +143,13 @@ public class EinkaufenProcedure {
 								}
 							}.convert((entity instanceof Player _plr && _plr.containerMenu instanceof EasyCoinSystemModMenus.MenuAccessor _menu2
 									? _menu2.getMenuState(0, "Menge", "") : ""))));
-							((Slot) _menu.getSlots().get(5)).set(_setstack);
+							_menu.getSlots().get(5).set(_setstack);
 							_playerHasItem.containerMenu.broadcastChanges();
 						}
 						if (entity instanceof Player _playerHasItem && _playerHasItem.containerMenu instanceof EasyCoinSystemModMenus.MenuAccessor _menu) {
 							// Slot 1 is the source item for offer 2.
 							ItemStack _setstack = (entity instanceof Player _plr && _plr.containerMenu instanceof EasyCoinSystemModMenus.MenuAccessor _menu2
-									? ((Slot) _menu2.getSlots().get(1)).getItem()
+									? _menu2.getSlots().get(1).getItem()
 									: ItemStack.EMPTY).copy();
 							_setstack.setCount((int) new Object() {
 								double convert(String s) {
@@ -162,12 +161,12 @@ public class EinkaufenProcedure {
 								}
 							}.convert((entity instanceof Player _plr && _plr.containerMenu instanceof EasyCoinSystemModMenus.MenuAccessor _menu2
 									? _menu2.getMenuState(0, "Menge", "") : "")));
-							((Slot) _menu.getSlots().get(7)).set(_setstack);
+							_menu.getSlots().get(7).set(_setstack);
 							_playerHasItem.containerMenu.broadcastChanges();
 						}
 					}
 					if ((entity instanceof Player _selPlr && _selPlr.containerMenu instanceof EasyCoinSystemModMenus.MenuAccessor _selMenu
-							&& _selMenu.getMenuState(1, "price_3", Boolean.valueOf(false)).booleanValue()
+							&& _selMenu.getMenuState(1, "price_3", false)
 							&& 0 < getAmountInGUISlot(entity, 2) && getBlockNBTNumber(world, BlockPos.containing(x, y, z), "price3") * new Object() {
 								double convert(String s) {
 									try {
@@ -179,7 +178,7 @@ public class EinkaufenProcedure {
 							}.convert((entity instanceof Player _plr && _plr.containerMenu instanceof EasyCoinSystemModMenus.MenuAccessor _menu
 									? _menu.getMenuState(0, "Menge", "") : "")) <= getAmountInGUISlot(entity, 5))) {
 						if (entity instanceof Player _playerHasItem && _playerHasItem.containerMenu instanceof EasyCoinSystemModMenus.MenuAccessor _menu) {
-							ItemStack _setstack = new ItemStack(EasyCoinSystemModItems.COIN.get()).copy();
+							ItemStack _setstack = new ItemStack(EasyCoinSystemModItems.COIN.get());
 							// Same remainder rule, using price3.
 							_setstack.setCount((int) (getAmountInGUISlot(entity, 5) - getBlockNBTNumber(world, BlockPos.containing(x, y, z), "price3") * new Object() {
 								double convert(String s) {
@@ -191,13 +190,13 @@ public class EinkaufenProcedure {
 								}
 							}.convert((entity instanceof Player _plr && _plr.containerMenu instanceof EasyCoinSystemModMenus.MenuAccessor _menu2
 									? _menu2.getMenuState(0, "Menge", "") : ""))));
-							((Slot) _menu.getSlots().get(5)).set(_setstack);
+							_menu.getSlots().get(5).set(_setstack);
 							_playerHasItem.containerMenu.broadcastChanges();
 						}
 						if (entity instanceof Player _playerHasItem && _playerHasItem.containerMenu instanceof EasyCoinSystemModMenus.MenuAccessor _menu) {
 							// Slot 2 is the source item for offer 3.
 							ItemStack _setstack = (entity instanceof Player _plr && _plr.containerMenu instanceof EasyCoinSystemModMenus.MenuAccessor _menu2
-									? ((Slot) _menu2.getSlots().get(2)).getItem()
+									? _menu2.getSlots().get(2).getItem()
 									: ItemStack.EMPTY).copy();
 							_setstack.setCount((int) new Object() {
 								double convert(String s) {
@@ -209,12 +208,12 @@ public class EinkaufenProcedure {
 								}
 							}.convert((entity instanceof Player _plr && _plr.containerMenu instanceof EasyCoinSystemModMenus.MenuAccessor _menu2
 									? _menu2.getMenuState(0, "Menge", "") : "")));
-							((Slot) _menu.getSlots().get(7)).set(_setstack);
+							_menu.getSlots().get(7).set(_setstack);
 							_playerHasItem.containerMenu.broadcastChanges();
 						}
 					}
 					if ((entity instanceof Player _selPlr && _selPlr.containerMenu instanceof EasyCoinSystemModMenus.MenuAccessor _selMenu
-							&& _selMenu.getMenuState(1, "price_4", Boolean.valueOf(false)).booleanValue()
+							&& _selMenu.getMenuState(1, "price_4", false)
 							&& 0 < getAmountInGUISlot(entity, 3) && getBlockNBTNumber(world, BlockPos.containing(x, y, z), "price4") * new Object() {
 								double convert(String s) {
 									try {
@@ -226,7 +225,7 @@ public class EinkaufenProcedure {
 							}.convert((entity instanceof Player _plr && _plr.containerMenu instanceof EasyCoinSystemModMenus.MenuAccessor _menu
 									? _menu.getMenuState(0, "Menge", "") : "")) <= getAmountInGUISlot(entity, 5))) {
 						if (entity instanceof Player _playerHasItem && _playerHasItem.containerMenu instanceof EasyCoinSystemModMenus.MenuAccessor _menu) {
-							ItemStack _setstack = new ItemStack(EasyCoinSystemModItems.COIN.get()).copy();
+							ItemStack _setstack = new ItemStack(EasyCoinSystemModItems.COIN.get());
 							// Same remainder rule, using price4.
 							_setstack.setCount((int) (getAmountInGUISlot(entity, 5) - getBlockNBTNumber(world, BlockPos.containing(x, y, z), "price4") * new Object() {
 								double convert(String s) {
@@ -238,13 +237,13 @@ public class EinkaufenProcedure {
 								}
 							}.convert((entity instanceof Player _plr && _plr.containerMenu instanceof EasyCoinSystemModMenus.MenuAccessor _menu2
 									? _menu2.getMenuState(0, "Menge", "") : ""))));
-							((Slot) _menu.getSlots().get(5)).set(_setstack);
+							_menu.getSlots().get(5).set(_setstack);
 							_playerHasItem.containerMenu.broadcastChanges();
 						}
 						if (entity instanceof Player _playerHasItem && _playerHasItem.containerMenu instanceof EasyCoinSystemModMenus.MenuAccessor _menu) {
 							// Slot 3 is the source item for offer 4.
 							ItemStack _setstack = (entity instanceof Player _plr && _plr.containerMenu instanceof EasyCoinSystemModMenus.MenuAccessor _menu2
-									? ((Slot) _menu2.getSlots().get(3)).getItem()
+									? _menu2.getSlots().get(3).getItem()
 									: ItemStack.EMPTY).copy();
 							_setstack.setCount((int) new Object() {
 								double convert(String s) {
@@ -256,12 +255,12 @@ public class EinkaufenProcedure {
 								}
 							}.convert((entity instanceof Player _plr && _plr.containerMenu instanceof EasyCoinSystemModMenus.MenuAccessor _menu2
 									? _menu2.getMenuState(0, "Menge", "") : "")));
-							((Slot) _menu.getSlots().get(7)).set(_setstack);
+							_menu.getSlots().get(7).set(_setstack);
 							_playerHasItem.containerMenu.broadcastChanges();
 						}
 					}
 					if ((entity instanceof Player _selPlr && _selPlr.containerMenu instanceof EasyCoinSystemModMenus.MenuAccessor _selMenu
-							&& _selMenu.getMenuState(1, "price_5", Boolean.valueOf(false)).booleanValue()
+							&& _selMenu.getMenuState(1, "price_5", false)
 							&& 0 < getAmountInGUISlot(entity, 4) && getBlockNBTNumber(world, BlockPos.containing(x, y, z), "price5") * new Object() {
 								double convert(String s) {
 									try {
@@ -273,7 +272,7 @@ public class EinkaufenProcedure {
 							}.convert((entity instanceof Player _plr && _plr.containerMenu instanceof EasyCoinSystemModMenus.MenuAccessor _menu
 									? _menu.getMenuState(0, "Menge", "") : "")) <= getAmountInGUISlot(entity, 5))) {
 						if (entity instanceof Player _playerHasItem && _playerHasItem.containerMenu instanceof EasyCoinSystemModMenus.MenuAccessor _menu) {
-							ItemStack _setstack = new ItemStack(EasyCoinSystemModItems.COIN.get()).copy();
+							ItemStack _setstack = new ItemStack(EasyCoinSystemModItems.COIN.get());
 							// Same remainder rule, using price5.
 							_setstack.setCount((int) (getAmountInGUISlot(entity, 5) - getBlockNBTNumber(world, BlockPos.containing(x, y, z), "price5") * new Object() {
 								double convert(String s) {
@@ -285,13 +284,13 @@ public class EinkaufenProcedure {
 								}
 							}.convert((entity instanceof Player _plr && _plr.containerMenu instanceof EasyCoinSystemModMenus.MenuAccessor _menu2
 									? _menu2.getMenuState(0, "Menge", "") : ""))));
-							((Slot) _menu.getSlots().get(5)).set(_setstack);
+							_menu.getSlots().get(5).set(_setstack);
 							_playerHasItem.containerMenu.broadcastChanges();
 						}
 						if (entity instanceof Player _playerHasItem && _playerHasItem.containerMenu instanceof EasyCoinSystemModMenus.MenuAccessor _menu) {
 							// Slot 4 is the source item for offer 5.
 							ItemStack _setstack = (entity instanceof Player _plr && _plr.containerMenu instanceof EasyCoinSystemModMenus.MenuAccessor _menu2
-									? ((Slot) _menu2.getSlots().get(4)).getItem()
+									? _menu2.getSlots().get(4).getItem()
 									: ItemStack.EMPTY).copy();
 							_setstack.setCount((int) new Object() {
 								double convert(String s) {
@@ -303,7 +302,7 @@ public class EinkaufenProcedure {
 								}
 							}.convert((entity instanceof Player _plr && _plr.containerMenu instanceof EasyCoinSystemModMenus.MenuAccessor _menu2
 									? _menu2.getMenuState(0, "Menge", "") : "")));
-							((Slot) _menu.getSlots().get(7)).set(_setstack);
+							_menu.getSlots().get(7).set(_setstack);
 							_playerHasItem.containerMenu.broadcastChanges();
 						}
 					}
@@ -332,21 +331,21 @@ public class EinkaufenProcedure {
 					}.convert((entity instanceof Player _plr && _plr.containerMenu instanceof EasyCoinSystemModMenus.MenuAccessor _menu ? _menu.getMenuState(0, "Menge", "") : ""))) {
 				// Same one-toggle rule and empty slot 7 as in coin payment.
 				if (((entity instanceof Player _plr && _plr.containerMenu instanceof EasyCoinSystemModMenus.MenuAccessor _menu
-						&& _menu.getMenuState(1, "price_1", Boolean.valueOf(false)).booleanValue() ? 1 : 0)
+						&& _menu.getMenuState(1, "price_1", false) ? 1 : 0)
 						+ (entity instanceof Player _plr && _plr.containerMenu instanceof EasyCoinSystemModMenus.MenuAccessor _menu
-								&& _menu.getMenuState(1, "price_2", Boolean.valueOf(false)).booleanValue() ? 1 : 0)
+								&& _menu.getMenuState(1, "price_2", false) ? 1 : 0)
 						+ (entity instanceof Player _plr && _plr.containerMenu instanceof EasyCoinSystemModMenus.MenuAccessor _menu
-								&& _menu.getMenuState(1, "price_3", Boolean.valueOf(false)).booleanValue() ? 1 : 0)
+								&& _menu.getMenuState(1, "price_3", false) ? 1 : 0)
 						+ (entity instanceof Player _plr && _plr.containerMenu instanceof EasyCoinSystemModMenus.MenuAccessor _menu
-								&& _menu.getMenuState(1, "price_4", Boolean.valueOf(false)).booleanValue() ? 1 : 0)
+								&& _menu.getMenuState(1, "price_4", false) ? 1 : 0)
 						+ (entity instanceof Player _plr && _plr.containerMenu instanceof EasyCoinSystemModMenus.MenuAccessor _menu
-								&& _menu.getMenuState(1, "price_5", Boolean.valueOf(false)).booleanValue() ? 1 : 0)) == 1 && 0 >= getAmountInGUISlot(entity, 7)) {
+								&& _menu.getMenuState(1, "price_5", false) ? 1 : 0)) == 1 && 0 >= getAmountInGUISlot(entity, 7)) {
 					// The cost is compared with the double stored under "balance" in slot 6's
 					// custom data. An item without custom data or without that key reads as 0.0,
 					// so only a cost of 0 or less passes. For example, a balance of 50.0 with
 					// price 3 and Menge 4 costs 12 and leaves 38.0.
 					if ((entity instanceof Player _selPlr && _selPlr.containerMenu instanceof EasyCoinSystemModMenus.MenuAccessor _selMenu
-							&& _selMenu.getMenuState(1, "price_1", Boolean.valueOf(false)).booleanValue()
+							&& _selMenu.getMenuState(1, "price_1", false)
 							&& 0 < getAmountInGUISlot(entity, 0) && getBlockNBTNumber(world, BlockPos.containing(x, y, z), "price1") * new Object() {
 								double convert(String s) {
 									try {
@@ -357,15 +356,14 @@ public class EinkaufenProcedure {
 								}
 							}.convert((entity instanceof Player _plr && _plr.containerMenu instanceof EasyCoinSystemModMenus.MenuAccessor _menu
 									? _menu.getMenuState(0, "Menge", "") : "")) <= (entity instanceof Player _plr && _plr.containerMenu instanceof EasyCoinSystemModMenus.MenuAccessor _menu
-											? ((Slot) _menu.getSlots().get(6)).getItem()
+											? _menu.getSlots().get(6).getItem()
 											: ItemStack.EMPTY).getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY).copyTag().getDouble("balance"))) {
-						// The key and the new balance are held in locals because the update lambda
-						// below can only capture effectively final variables.
-						String balkey = "balance";
+						// The new balance is held in a local because the update lambda below can
+						// only capture effectively final variables.
 						// The new balance is computed before the write, from the value read now.
 						// After the write, later offers in this branch read the reduced balance.
 						double baltmp = (entity instanceof Player _plr && _plr.containerMenu instanceof EasyCoinSystemModMenus.MenuAccessor _menu
-								? ((Slot) _menu.getSlots().get(6)).getItem()
+								? _menu.getSlots().get(6).getItem()
 								: ItemStack.EMPTY).getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY).copyTag().getDouble("balance")
 								- getBlockNBTNumber(world, BlockPos.containing(x, y, z), "price1") * new Object() {
 									double convert(String s) {
@@ -381,14 +379,14 @@ public class EinkaufenProcedure {
 						// in slot 6. That stack stays in the slot with its other components
 						// unchanged.
 						CustomData.update(DataComponents.CUSTOM_DATA, (entity instanceof Player _plr && _plr.containerMenu instanceof EasyCoinSystemModMenus.MenuAccessor _menu
-								? ((Slot) _menu.getSlots().get(6)).getItem()
+								? _menu.getSlots().get(6).getItem()
 								: ItemStack.EMPTY),
-								tag -> tag.putDouble(balkey, baltmp));
+								tag -> tag.putDouble("balance", baltmp));
 						// Delivers the bought amount to the empty slot 7 the same way as coin
 						// payment.
 						if (entity instanceof Player _playerHasItem && _playerHasItem.containerMenu instanceof EasyCoinSystemModMenus.MenuAccessor _menu) {
 							ItemStack _setstack = (entity instanceof Player _plr && _plr.containerMenu instanceof EasyCoinSystemModMenus.MenuAccessor _menu2
-									? ((Slot) _menu2.getSlots().get(0)).getItem()
+									? _menu2.getSlots().get(0).getItem()
 									: ItemStack.EMPTY).copy();
 							_setstack.setCount((int) new Object() {
 								double convert(String s) {
@@ -400,13 +398,13 @@ public class EinkaufenProcedure {
 								}
 							}.convert((entity instanceof Player _plr && _plr.containerMenu instanceof EasyCoinSystemModMenus.MenuAccessor _menu2
 									? _menu2.getMenuState(0, "Menge", "") : "")));
-							((Slot) _menu.getSlots().get(7)).set(_setstack);
+							_menu.getSlots().get(7).set(_setstack);
 							_playerHasItem.containerMenu.broadcastChanges();
 						}
 					}
 					// Offer 2 paid from the balance, priced with price2 and sourced from slot 1.
 					if ((entity instanceof Player _selPlr && _selPlr.containerMenu instanceof EasyCoinSystemModMenus.MenuAccessor _selMenu
-							&& _selMenu.getMenuState(1, "price_2", Boolean.valueOf(false)).booleanValue()
+							&& _selMenu.getMenuState(1, "price_2", false)
 							&& 0 < getAmountInGUISlot(entity, 1) && getBlockNBTNumber(world, BlockPos.containing(x, y, z), "price2") * new Object() {
 								double convert(String s) {
 									try {
@@ -417,12 +415,11 @@ public class EinkaufenProcedure {
 								}
 							}.convert((entity instanceof Player _plr && _plr.containerMenu instanceof EasyCoinSystemModMenus.MenuAccessor _menu
 									? _menu.getMenuState(0, "Menge", "") : "")) <= (entity instanceof Player _plr && _plr.containerMenu instanceof EasyCoinSystemModMenus.MenuAccessor _menu
-											? ((Slot) _menu.getSlots().get(6)).getItem()
+											? _menu.getSlots().get(6).getItem()
 											: ItemStack.EMPTY).getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY).copyTag().getDouble("balance"))) {
 						// Same balance deduction, using price2.
-						String balkey = "balance";
 						double baltmp = (entity instanceof Player _plr && _plr.containerMenu instanceof EasyCoinSystemModMenus.MenuAccessor _menu
-								? ((Slot) _menu.getSlots().get(6)).getItem()
+								? _menu.getSlots().get(6).getItem()
 								: ItemStack.EMPTY).getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY).copyTag().getDouble("balance")
 								- getBlockNBTNumber(world, BlockPos.containing(x, y, z), "price2") * new Object() {
 									double convert(String s) {
@@ -436,12 +433,12 @@ public class EinkaufenProcedure {
 										? _menu.getMenuState(0, "Menge", "") : ""));
 						// Writes the reduced balance back to the item in slot 6.
 						CustomData.update(DataComponents.CUSTOM_DATA, (entity instanceof Player _plr && _plr.containerMenu instanceof EasyCoinSystemModMenus.MenuAccessor _menu
-								? ((Slot) _menu.getSlots().get(6)).getItem()
+								? _menu.getSlots().get(6).getItem()
 								: ItemStack.EMPTY),
-								tag -> tag.putDouble(balkey, baltmp));
+								tag -> tag.putDouble("balance", baltmp));
 						if (entity instanceof Player _playerHasItem && _playerHasItem.containerMenu instanceof EasyCoinSystemModMenus.MenuAccessor _menu) {
 							ItemStack _setstack = (entity instanceof Player _plr && _plr.containerMenu instanceof EasyCoinSystemModMenus.MenuAccessor _menu2
-									? ((Slot) _menu2.getSlots().get(1)).getItem()
+									? _menu2.getSlots().get(1).getItem()
 									: ItemStack.EMPTY).copy();
 							_setstack.setCount((int) new Object() {
 								double convert(String s) {
@@ -453,13 +450,13 @@ public class EinkaufenProcedure {
 								}
 							}.convert((entity instanceof Player _plr && _plr.containerMenu instanceof EasyCoinSystemModMenus.MenuAccessor _menu2
 									? _menu2.getMenuState(0, "Menge", "") : "")));
-							((Slot) _menu.getSlots().get(7)).set(_setstack);
+							_menu.getSlots().get(7).set(_setstack);
 							_playerHasItem.containerMenu.broadcastChanges();
 						}
 					}
 					// Offer 3 paid from the balance, priced with price3 and sourced from slot 2.
 					if ((entity instanceof Player _selPlr && _selPlr.containerMenu instanceof EasyCoinSystemModMenus.MenuAccessor _selMenu
-							&& _selMenu.getMenuState(1, "price_3", Boolean.valueOf(false)).booleanValue()
+							&& _selMenu.getMenuState(1, "price_3", false)
 							&& 0 < getAmountInGUISlot(entity, 2) && getBlockNBTNumber(world, BlockPos.containing(x, y, z), "price3") * new Object() {
 								double convert(String s) {
 									try {
@@ -470,12 +467,11 @@ public class EinkaufenProcedure {
 								}
 							}.convert((entity instanceof Player _plr && _plr.containerMenu instanceof EasyCoinSystemModMenus.MenuAccessor _menu
 									? _menu.getMenuState(0, "Menge", "") : "")) <= (entity instanceof Player _plr && _plr.containerMenu instanceof EasyCoinSystemModMenus.MenuAccessor _menu
-											? ((Slot) _menu.getSlots().get(6)).getItem()
+											? _menu.getSlots().get(6).getItem()
 											: ItemStack.EMPTY).getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY).copyTag().getDouble("balance"))) {
 						// Same balance deduction, using price3.
-						String balkey = "balance";
 						double baltmp = (entity instanceof Player _plr && _plr.containerMenu instanceof EasyCoinSystemModMenus.MenuAccessor _menu
-								? ((Slot) _menu.getSlots().get(6)).getItem()
+								? _menu.getSlots().get(6).getItem()
 								: ItemStack.EMPTY).getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY).copyTag().getDouble("balance")
 								- getBlockNBTNumber(world, BlockPos.containing(x, y, z), "price3") * new Object() {
 									double convert(String s) {
@@ -489,12 +485,12 @@ public class EinkaufenProcedure {
 										? _menu.getMenuState(0, "Menge", "") : ""));
 						// Writes the reduced balance back to the item in slot 6.
 						CustomData.update(DataComponents.CUSTOM_DATA, (entity instanceof Player _plr && _plr.containerMenu instanceof EasyCoinSystemModMenus.MenuAccessor _menu
-								? ((Slot) _menu.getSlots().get(6)).getItem()
+								? _menu.getSlots().get(6).getItem()
 								: ItemStack.EMPTY),
-								tag -> tag.putDouble(balkey, baltmp));
+								tag -> tag.putDouble("balance", baltmp));
 						if (entity instanceof Player _playerHasItem && _playerHasItem.containerMenu instanceof EasyCoinSystemModMenus.MenuAccessor _menu) {
 							ItemStack _setstack = (entity instanceof Player _plr && _plr.containerMenu instanceof EasyCoinSystemModMenus.MenuAccessor _menu2
-									? ((Slot) _menu2.getSlots().get(2)).getItem()
+									? _menu2.getSlots().get(2).getItem()
 									: ItemStack.EMPTY).copy();
 							_setstack.setCount((int) new Object() {
 								double convert(String s) {
@@ -506,13 +502,13 @@ public class EinkaufenProcedure {
 								}
 							}.convert((entity instanceof Player _plr && _plr.containerMenu instanceof EasyCoinSystemModMenus.MenuAccessor _menu2
 									? _menu2.getMenuState(0, "Menge", "") : "")));
-							((Slot) _menu.getSlots().get(7)).set(_setstack);
+							_menu.getSlots().get(7).set(_setstack);
 							_playerHasItem.containerMenu.broadcastChanges();
 						}
 					}
 					// Offer 4 paid from the balance, priced with price4 and sourced from slot 3.
 					if ((entity instanceof Player _selPlr && _selPlr.containerMenu instanceof EasyCoinSystemModMenus.MenuAccessor _selMenu
-							&& _selMenu.getMenuState(1, "price_4", Boolean.valueOf(false)).booleanValue()
+							&& _selMenu.getMenuState(1, "price_4", false)
 							&& 0 < getAmountInGUISlot(entity, 3) && getBlockNBTNumber(world, BlockPos.containing(x, y, z), "price4") * new Object() {
 								double convert(String s) {
 									try {
@@ -523,12 +519,11 @@ public class EinkaufenProcedure {
 								}
 							}.convert((entity instanceof Player _plr && _plr.containerMenu instanceof EasyCoinSystemModMenus.MenuAccessor _menu
 									? _menu.getMenuState(0, "Menge", "") : "")) <= (entity instanceof Player _plr && _plr.containerMenu instanceof EasyCoinSystemModMenus.MenuAccessor _menu
-											? ((Slot) _menu.getSlots().get(6)).getItem()
+											? _menu.getSlots().get(6).getItem()
 											: ItemStack.EMPTY).getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY).copyTag().getDouble("balance"))) {
 						// Same balance deduction, using price4.
-						String balkey = "balance";
 						double baltmp = (entity instanceof Player _plr && _plr.containerMenu instanceof EasyCoinSystemModMenus.MenuAccessor _menu
-								? ((Slot) _menu.getSlots().get(6)).getItem()
+								? _menu.getSlots().get(6).getItem()
 								: ItemStack.EMPTY).getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY).copyTag().getDouble("balance")
 								- getBlockNBTNumber(world, BlockPos.containing(x, y, z), "price4") * new Object() {
 									double convert(String s) {
@@ -542,12 +537,12 @@ public class EinkaufenProcedure {
 										? _menu.getMenuState(0, "Menge", "") : ""));
 						// Writes the reduced balance back to the item in slot 6.
 						CustomData.update(DataComponents.CUSTOM_DATA, (entity instanceof Player _plr && _plr.containerMenu instanceof EasyCoinSystemModMenus.MenuAccessor _menu
-								? ((Slot) _menu.getSlots().get(6)).getItem()
+								? _menu.getSlots().get(6).getItem()
 								: ItemStack.EMPTY),
-								tag -> tag.putDouble(balkey, baltmp));
+								tag -> tag.putDouble("balance", baltmp));
 						if (entity instanceof Player _playerHasItem && _playerHasItem.containerMenu instanceof EasyCoinSystemModMenus.MenuAccessor _menu) {
 							ItemStack _setstack = (entity instanceof Player _plr && _plr.containerMenu instanceof EasyCoinSystemModMenus.MenuAccessor _menu2
-									? ((Slot) _menu2.getSlots().get(3)).getItem()
+									? _menu2.getSlots().get(3).getItem()
 									: ItemStack.EMPTY).copy();
 							_setstack.setCount((int) new Object() {
 								double convert(String s) {
@@ -559,13 +554,13 @@ public class EinkaufenProcedure {
 								}
 							}.convert((entity instanceof Player _plr && _plr.containerMenu instanceof EasyCoinSystemModMenus.MenuAccessor _menu2
 									? _menu2.getMenuState(0, "Menge", "") : "")));
-							((Slot) _menu.getSlots().get(7)).set(_setstack);
+							_menu.getSlots().get(7).set(_setstack);
 							_playerHasItem.containerMenu.broadcastChanges();
 						}
 					}
 					// Offer 5 paid from the balance, priced with price5 and sourced from slot 4.
 					if ((entity instanceof Player _selPlr && _selPlr.containerMenu instanceof EasyCoinSystemModMenus.MenuAccessor _selMenu
-							&& _selMenu.getMenuState(1, "price_5", Boolean.valueOf(false)).booleanValue()
+							&& _selMenu.getMenuState(1, "price_5", false)
 							&& 0 < getAmountInGUISlot(entity, 4) && getBlockNBTNumber(world, BlockPos.containing(x, y, z), "price5") * new Object() {
 								double convert(String s) {
 									try {
@@ -576,12 +571,11 @@ public class EinkaufenProcedure {
 								}
 							}.convert((entity instanceof Player _plr && _plr.containerMenu instanceof EasyCoinSystemModMenus.MenuAccessor _menu
 									? _menu.getMenuState(0, "Menge", "") : "")) <= (entity instanceof Player _plr && _plr.containerMenu instanceof EasyCoinSystemModMenus.MenuAccessor _menu
-											? ((Slot) _menu.getSlots().get(6)).getItem()
+											? _menu.getSlots().get(6).getItem()
 											: ItemStack.EMPTY).getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY).copyTag().getDouble("balance"))) {
 						// Same balance deduction, using price5.
-						String balkey = "balance";
 						double baltmp = (entity instanceof Player _plr && _plr.containerMenu instanceof EasyCoinSystemModMenus.MenuAccessor _menu
-								? ((Slot) _menu.getSlots().get(6)).getItem()
+								? _menu.getSlots().get(6).getItem()
 								: ItemStack.EMPTY).getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY).copyTag().getDouble("balance")
 								- getBlockNBTNumber(world, BlockPos.containing(x, y, z), "price5") * new Object() {
 									double convert(String s) {
@@ -595,12 +589,12 @@ public class EinkaufenProcedure {
 										? _menu.getMenuState(0, "Menge", "") : ""));
 						// Writes the reduced balance back to the item in slot 6.
 						CustomData.update(DataComponents.CUSTOM_DATA, (entity instanceof Player _plr && _plr.containerMenu instanceof EasyCoinSystemModMenus.MenuAccessor _menu
-								? ((Slot) _menu.getSlots().get(6)).getItem()
+								? _menu.getSlots().get(6).getItem()
 								: ItemStack.EMPTY),
-								tag -> tag.putDouble(balkey, baltmp));
+								tag -> tag.putDouble("balance", baltmp));
 						if (entity instanceof Player _playerHasItem && _playerHasItem.containerMenu instanceof EasyCoinSystemModMenus.MenuAccessor _menu) {
 							ItemStack _setstack = (entity instanceof Player _plr && _plr.containerMenu instanceof EasyCoinSystemModMenus.MenuAccessor _menu2
-									? ((Slot) _menu2.getSlots().get(4)).getItem()
+									? _menu2.getSlots().get(4).getItem()
 									: ItemStack.EMPTY).copy();
 							_setstack.setCount((int) new Object() {
 								double convert(String s) {
@@ -612,7 +606,7 @@ public class EinkaufenProcedure {
 								}
 							}.convert((entity instanceof Player _plr && _plr.containerMenu instanceof EasyCoinSystemModMenus.MenuAccessor _menu2
 									? _menu2.getMenuState(0, "Menge", "") : "")));
-							((Slot) _menu.getSlots().get(7)).set(_setstack);
+							_menu.getSlots().get(7).set(_setstack);
 							_playerHasItem.containerMenu.broadcastChanges();
 						}
 					}
