@@ -1,16 +1,20 @@
 // Stand-in for the host (Minecraft 1.21.1 with NeoForge 21.1): only what the mod calls, written from its callers.
 package net.minecraft.world.level.block.state;
 
+import java.util.List;
+
 import net.minecraft.core.BlockPos;
 import net.minecraft.world.InteractionResult;
 import net.minecraft.world.MenuProvider;
 import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.BlockGetter;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Mirror;
 import net.minecraft.world.level.block.Rotation;
 import net.minecraft.world.level.block.SoundType;
 import net.minecraft.world.level.block.state.properties.NoteBlockInstrument;
+import net.minecraft.world.level.storage.loot.LootParams;
 import net.minecraft.world.phys.BlockHitResult;
 import net.minecraft.world.phys.shapes.CollisionContext;
 import net.minecraft.world.phys.shapes.Shapes;
@@ -50,6 +54,11 @@ public abstract class BlockBehaviour {
 
 	public BlockState mirror(BlockState state, Mirror mirror) {
 		return state;
+	}
+
+	/** The block's loot table decides the drops; the stand-in has no loot tables, so there are none. */
+	public List<ItemStack> getDrops(BlockState state, LootParams.Builder params) {
+		return List.of();
 	}
 
 	public InteractionResult useWithoutItem(BlockState state, Level level, BlockPos pos, Player player, BlockHitResult hitResult) {
