@@ -19,7 +19,7 @@ import net.minecraft.world.level.block.Block;
 import net.neoforged.fml.StandInHost;
 import org.junit.jupiter.api.Test;
 
-/** Issue 3: the card and the ATMs. */
+/** The card and the ATMs. */
 class AtmTest {
 	private static final BlockPos POS = new BlockPos(0, 64, 2);
 

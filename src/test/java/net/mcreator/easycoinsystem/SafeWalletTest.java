@@ -19,7 +19,7 @@ import net.neoforged.neoforge.capabilities.Capabilities;
 import net.neoforged.neoforge.items.IItemHandler;
 import org.junit.jupiter.api.Test;
 
-/** Issue 5: the password safe and the wallet. */
+/** The password safe and the wallet. */
 class SafeWalletTest {
 	private static final BlockPos A = new BlockPos(0, 64, 0), B = new BlockPos(2, 64, 0);
 

@@ -23,7 +23,7 @@ import net.minecraft.world.level.block.state.BlockState;
 import net.neoforged.fml.StandInHost;
 import org.junit.jupiter.api.Test;
 
-/** Issue 4: the food shop and the ore shop, paying with coins or the card, and editing prices. */
+/** The food shop and the ore shop, paying with coins or the card, and editing prices. */
 class ShopTest {
 	private static final BlockPos POS = new BlockPos(0, 64, 0);
 	private static final int LEFT = (427 - 262) / 2, TOP = (240 - 166) / 2;
