@@ -47,19 +47,10 @@ public class EinkaufenProcedure {
 					return 0;
 				}
 			}.convert((entity instanceof Player _plr && _plr.containerMenu instanceof EasyCoinSystemModMenus.MenuAccessor _menu ? _menu.getMenuState(0, "Menge", "") : ""))) {
-				// The sum of five 0/1 flags is 1 only when exactly one of the price_N toggles is
-				// set; with none or several nothing is bought. Slot 7 must be empty, so the goods of
-				// an earlier purchase are never overwritten.
-				if (((entity instanceof Player _plr && _plr.containerMenu instanceof EasyCoinSystemModMenus.MenuAccessor _menu
-						&& _menu.getMenuState(1, "price_1", false) ? 1 : 0)
-						+ (entity instanceof Player _plr && _plr.containerMenu instanceof EasyCoinSystemModMenus.MenuAccessor _menu
-								&& _menu.getMenuState(1, "price_2", false) ? 1 : 0)
-						+ (entity instanceof Player _plr && _plr.containerMenu instanceof EasyCoinSystemModMenus.MenuAccessor _menu
-								&& _menu.getMenuState(1, "price_3", false) ? 1 : 0)
-						+ (entity instanceof Player _plr && _plr.containerMenu instanceof EasyCoinSystemModMenus.MenuAccessor _menu
-								&& _menu.getMenuState(1, "price_4", false) ? 1 : 0)
-						+ (entity instanceof Player _plr && _plr.containerMenu instanceof EasyCoinSystemModMenus.MenuAccessor _menu
-								&& _menu.getMenuState(1, "price_5", false) ? 1 : 0)) == 1 && 0 >= getAmountInGUISlot(entity, 7)) {
+				// Exactly one of the price_N toggles must be set; with none or several nothing is
+				// bought. Slot 7 must be empty, so the goods of an earlier purchase are never
+				// overwritten.
+				if (getTickedOfferCount(entity) == 1 && 0 >= getAmountInGUISlot(entity, 7)) {
 					// Buys offer 1 only when its toggle is set, slot 0 is not empty, and price1 ×
 					// Menge is at most the coin count in slot 5. For example, price 3 and Menge 4
 					// need 12 coins, so 20 coins pass.
@@ -330,16 +321,7 @@ public class EinkaufenProcedure {
 						}
 					}.convert((entity instanceof Player _plr && _plr.containerMenu instanceof EasyCoinSystemModMenus.MenuAccessor _menu ? _menu.getMenuState(0, "Menge", "") : ""))) {
 				// Same one-toggle rule and empty slot 7 as in coin payment.
-				if (((entity instanceof Player _plr && _plr.containerMenu instanceof EasyCoinSystemModMenus.MenuAccessor _menu
-						&& _menu.getMenuState(1, "price_1", false) ? 1 : 0)
-						+ (entity instanceof Player _plr && _plr.containerMenu instanceof EasyCoinSystemModMenus.MenuAccessor _menu
-								&& _menu.getMenuState(1, "price_2", false) ? 1 : 0)
-						+ (entity instanceof Player _plr && _plr.containerMenu instanceof EasyCoinSystemModMenus.MenuAccessor _menu
-								&& _menu.getMenuState(1, "price_3", false) ? 1 : 0)
-						+ (entity instanceof Player _plr && _plr.containerMenu instanceof EasyCoinSystemModMenus.MenuAccessor _menu
-								&& _menu.getMenuState(1, "price_4", false) ? 1 : 0)
-						+ (entity instanceof Player _plr && _plr.containerMenu instanceof EasyCoinSystemModMenus.MenuAccessor _menu
-								&& _menu.getMenuState(1, "price_5", false) ? 1 : 0)) == 1 && 0 >= getAmountInGUISlot(entity, 7)) {
+				if (getTickedOfferCount(entity) == 1 && 0 >= getAmountInGUISlot(entity, 7)) {
 					// The cost is compared with the double stored under "balance" in slot 6's
 					// custom data. An item without custom data or without that key reads as 0.0,
 					// so only a cost of 0 or less passes. For example, a balance of 50.0 with
@@ -626,6 +608,21 @@ public class EinkaufenProcedure {
 				return stack.getCount();
 		}
 		return 0;
+	}
+
+	/**
+	 * Counts the ticked offer checkboxes price_1 to price_5; 0 when the entity is not a player
+	 * with a MenuAccessor menu open.
+	 */
+	private static int getTickedOfferCount(Entity entity) {
+		int count = 0;
+		if (entity instanceof Player _plr && _plr.containerMenu instanceof EasyCoinSystemModMenus.MenuAccessor _menu) {
+			for (int offer = 1; offer <= 5; offer++) {
+				if (_menu.getMenuState(1, "price_" + offer, false))
+					count++;
+			}
+		}
+		return count;
 	}
 
 	/**
